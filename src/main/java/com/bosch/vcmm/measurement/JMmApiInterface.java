@@ -91,4 +91,10 @@ public interface JMmApiInterface {
 
     public MMReadCapBuf JMMReadCapBuf(long Id, String IDbytes) throws MeasurementException;
 
+    /**
+     * Called by the native layer for each registered event; hands the event to the listeners
+     * filed under it.
+     */
+    public void callBackFunction(long timeStamp, long event, long subEvent, long extraInfo, long tag);
+
 }

@@ -409,7 +409,7 @@ public class JMmApi implements JMmApiInterface {
 		long bundleversion = 0x0L;
 		Enumeration<URL> resources = null;
 		try {
-			resources = getClass().getClassLoader().getResources("/META-INF/MANIFEST.MF");
+			resources = getClass().getClassLoader().getResources("META-INF/MANIFEST.MF");
 		} catch (IOException e) {
 			System.out.println("No Manifest file found" + e);
 		}
@@ -470,7 +470,7 @@ public class JMmApi implements JMmApiInterface {
 		
 		Enumeration<URL> resources = null;
 		try {
-			resources = getClass().getClassLoader().getResources("/META-INF/MANIFEST.MF");
+			resources = getClass().getClassLoader().getResources("META-INF/MANIFEST.MF");
 		} catch (IOException e) {
 			System.out.println("No Manifest file found" + e);
 		}

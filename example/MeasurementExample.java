@@ -1,0 +1,54 @@
+import com.bosch.vcmm.measurement.ICallback;
+import com.bosch.vcmm.measurement.JMmApiInterface;
+import com.bosch.vcmm.measurement.MeasurementException;
+import com.bosch.vcmm.measurement.factory.MeasurementFactory;
+import com.bosch.vcmm.measurement.vo.JMmApiConstants;
+import com.bosch.vcmm.measurement.vo.MmApiLastError;
+import com.bosch.vcmm.measurement.vo.MmApiProbeItem;
+import com.bosch.vcmm.measurement.vo.MmApiVersionItem;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Usage: java -Djava.library.path=target/native -cp target/classes example/MeasurementExample.java
+ * node sample...
+ */
+public class MeasurementExample {
+
+	public static void main(String[] args) throws MeasurementException {
+		JMmApiInterface api = MeasurementFactory.getMeasurementImpl();
+		api.JMMConstruct("");
+		System.out.println("module state: " + api.JMMConnect(args[0]));
+		ICallback listener = (timeStamp, event, subEvent, extraInfo) -> System.out
+				.println("event " + event + " subevent " + subEvent + " extra " + extraInfo);
+		api.JMMRegisterEvent(JMmApiConstants.MM_EVT_PRB | JMmApiConstants.MM_EVT_MOD
+				| JMmApiConstants.MM_EVT_STREAM, listener);
+
+		int ch1 = api.JMMConnectChannel(JMmApiConstants.MM_API_CH_ID.MM_CH_1);
+		int ch2 = api.JMMConnectChannel(JMmApiConstants.MM_API_CH_ID.MM_CH_2);
+		ByteBuffer samples = ByteBuffer.allocate(4 * (args.length - 1)).order(ByteOrder.LITTLE_ENDIAN);
+		for (int i = 1; i < args.length; i++) {
+			samples.putInt(Integer.parseInt(args[i]));
+		}
+		api.JMMWriteChannel(ch1, samples.array());
+
+		for (MmApiProbeItem probe : api.JMMGetProbes()) {
+			System.out.println("probe " + probe.getProbeID() + " on channel " + probe.getChannelID() + ": "
+					+ (probe.getProbeState() == JMmApiConstants.PRB_ST_CONNECTED ? "CONNECTED" : "DISCONNECTED"));
+		}
+		for (MmApiVersionItem item : api.JMMGetVersion()) {
+			System.out.printf("%s: 0x%08x%n", item.getVersionName(), item.getVersionValue());
+		}
+
+		api.JMMDisconnectChannel(ch2);
+		try {
+			api.JMMDisconnectChannel(ch2);
+		} catch (MeasurementException e) {
+			MmApiLastError lastError = api.JMMGetLastError();
+			System.out.printf("last error: 0x%08x %s%n", lastError.getErrorCode(), lastError.getErrorString());
+		}
+		api.JMMDisconnect();
+		api.JMMDestruct();
+	}
+}
