@@ -2,7 +2,11 @@ import com.bosch.vcmm.measurement.ICallback;
 import com.bosch.vcmm.measurement.JMmApiInterface;
 import com.bosch.vcmm.measurement.MeasurementException;
 import com.bosch.vcmm.measurement.factory.MeasurementFactory;
+import com.bosch.vcmm.measurement.vo.DmmConf;
+import com.bosch.vcmm.measurement.vo.DmmValue;
 import com.bosch.vcmm.measurement.vo.JMmApiConstants;
+import com.bosch.vcmm.measurement.vo.JMmApiConstants.MM_API_IOCTL_TYPE;
+import com.bosch.vcmm.measurement.vo.MmApiIOCTLItem;
 import com.bosch.vcmm.measurement.vo.MmApiLastError;
 import com.bosch.vcmm.measurement.vo.MmApiProbeItem;
 import com.bosch.vcmm.measurement.vo.MmApiVersionItem;
@@ -33,6 +37,17 @@ public class MeasurementExample {
 		}
 		api.JMMWriteChannel(ch1, samples.array());
 
+		DmmConf conf = new DmmConf();
+		conf.setHiThrs(100);
+		conf.setLoThrs(-100);
+		api.JMMIOCTL(ch1, JMmApiConstants.IOCTL_CH_DMM_CONF, item(MM_API_IOCTL_TYPE.MM_IOCTL_DMM_CONF, conf));
+		DmmValue dmm = (DmmValue) api.JMMIOCTL(ch1, JMmApiConstants.IOCTL_CH_GET_DMM_VALUE, null).getIoctlValue();
+		System.out.println("DMM value: dc " + dmm.getDcValue() + " min " + dmm.getMinValue() + " max "
+				+ dmm.getMaxValue() + " rms " + dmm.getRmsValue() + " " + dmm.geteOor());
+		api.JMMIOCTL(ch1, JMmApiConstants.IOCTL_CH_COUPLING,
+				item(MM_API_IOCTL_TYPE.MM_IOCTL_ENUM, JMmApiConstants.CH_COUPLING.MM_AC));
+		System.out.println("coupling: " + api.JMMIOCTL(ch1, JMmApiConstants.IOCTL_CH_COUPLING, null).getIoctlValue());
+
 		for (MmApiProbeItem probe : api.JMMGetProbes()) {
 			System.out.println("probe " + probe.getProbeID() + " on channel " + probe.getChannelID() + ": "
 					+ (probe.getProbeState() == JMmApiConstants.PRB_ST_CONNECTED ? "CONNECTED" : "DISCONNECTED"));
@@ -50,5 +65,12 @@ public class MeasurementExample {
 		}
 		api.JMMDisconnect();
 		api.JMMDestruct();
+	}
+
+	private static MmApiIOCTLItem item(MM_API_IOCTL_TYPE type, Object value) {
+		MmApiIOCTLItem item = new MmApiIOCTLItem();
+		item.setIoctlType(type);
+		item.setIoctlValue(value);
+		return item;
 	}
 }

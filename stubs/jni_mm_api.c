@@ -9,12 +9,15 @@
 #include <stdint.h>
 #include <stdlib.h>
 #include <stdio.h>
+#include <string.h>
 #include <sys/time.h>
 #include "com_bosch_vcmm_measurement_impl_JMmApi.h"
 
 #define API(name) JNICALL Java_com_bosch_vcmm_measurement_impl_JMmApi_##name
 #define CONSTANTS "com/bosch/vcmm/measurement/vo/JMmApiConstants"
 #define NUM_CH 5 /* MM_CH_1 .. MM_CH_DLC; a channel's handle is its id */
+#define MAX_SETTINGS 256
+#define BIG "Ljava/math/BigInteger;"
 
 /* the stand-in's own version, reported for every native version item */
 static const int VERSION[4] = { 0, 1, 0, 0 };
@@ -27,6 +30,12 @@ typedef struct {
 	jlong len;
 } channel;
 
+typedef struct {
+	jlong ch; /* 0 for module-wide codes */
+	jlong code;
+	jobject val; /* NULL: a free slot */
+} setting;
+
 static struct {
 	int constructed, connected;
 	channel ch[NUM_CH + 1];
@@ -36,6 +45,10 @@ static struct {
 	jint tag;
 	jint last_code;
 	const char *last_name;
+	setting settings[MAX_SETTINGS];
+	struct {
+		jlong period, samples, buffer; /* of the last measurement; 0 before any */
+	} mx;
 } mod = { .last_name = "MM_STATUS_NO_ERROR" };
 
 static jint konst(JNIEnv *env, const char *name) {
@@ -77,7 +90,30 @@ static channel *open_channel(jlong h) {
 	return h >= 1 && h <= NUM_CH && mod.ch[h].open ? &mod.ch[h] : NULL;
 }
 
+/* the stored setting of code on channel ch; with create, a free slot for it where none is stored */
+static setting *find_setting(jlong ch, jlong code, int create) {
+	setting *s, *free = NULL;
+	for (s = mod.settings; s < mod.settings + MAX_SETTINGS; s++) {
+		if (s->val && s->ch == ch && s->code == code)
+			return s;
+		if (!s->val && !free)
+			free = s;
+	}
+	if (!create || !free)
+		return NULL;
+	free->ch = ch;
+	free->code = code;
+	return free;
+}
+
+/* channel 0: the module-wide settings */
 static void close_channel(JNIEnv *env, int id) {
+	setting *s;
+	for (s = mod.settings; s < mod.settings + MAX_SETTINGS; s++)
+		if (s->val && s->ch == id) {
+			(*env)->DeleteGlobalRef(env, s->val);
+			s->val = NULL;
+		}
 	free(mod.ch[id].sig);
 	mod.ch[id].sig = NULL;
 	mod.ch[id].len = 0;
@@ -162,8 +198,9 @@ JNIEXPORT jint API(CppMMDisconnect)(JNIEnv *env, jobject self) {
 
 JNIEXPORT jint API(CppMMDestruct)(JNIEnv *env, jobject self) {
 	int i;
-	for (i = 1; i <= NUM_CH; i++)
+	for (i = 0; i <= NUM_CH; i++)
 		close_channel(env, i);
+	memset(&mod.mx, 0, sizeof mod.mx);
 	mod.connected = mod.constructed = 0;
 	return 0;
 }
@@ -245,4 +282,165 @@ JNIEXPORT jint API(CppMMGetLastError)(JNIEnv *env, jobject self, jobject lastErr
 	set(env, lastError, "setErrorCode", "(J)V", (jlong) mod.last_code);
 	set(env, lastError, "setErrorString", "(Ljava/lang/String;)V", (*env)->NewStringUTF(env, mod.last_name));
 	return 0;
+}
+
+static jobject big(JNIEnv *env, jlong v) {
+	jclass c = (*env)->FindClass(env, "java/math/BigInteger");
+	return (*env)->CallStaticObjectMethod(env, c, (*env)->GetStaticMethodID(env, c, "valueOf", "(J)" BIG), v);
+}
+
+static jlong isqrt(uint64_t v) {
+	uint64_t r = v, x = (v + 1) / 2;
+	while (x < r) {
+		r = x;
+		x = (x + v / x) / 2;
+	}
+	return (jlong) r;
+}
+
+/* the multimeter values of channel h's signal, through the setters DmmValue and MmDmmItemList share */
+static void dmm(JNIEnv *env, jlong h, jobject o) {
+	channel *c = &mod.ch[h];
+	setting *conf = find_setting(h, konst(env, "IOCTL_CH_DMM_CONF"), 0);
+	jclass util = (*env)->FindClass(env, "com/bosch/vcmm/measurement/impl/EnumUtil");
+	jlong i, sum = 0, min = 0, max = 0, dc = 0;
+	unsigned __int128 squares = 0;
+	int oor = 0; /* the getID() of OUT_OF_RANGE: DMM_NOT_OOR 0, DMM_OOR_HIGH 1, DMM_OOR_LOW 2 */
+	for (i = 0; i < c->len; i++) {
+		sum += c->sig[i];
+		squares += (unsigned __int128) ((jlong) c->sig[i] * c->sig[i]);
+		min = !i || c->sig[i] < min ? c->sig[i] : min;
+		max = !i || c->sig[i] > max ? c->sig[i] : max;
+	}
+	if (c->len) {
+		dc = sum / c->len;
+		squares /= c->len;
+	}
+	if (c->len && conf) {
+		if (dc > (*env)->CallLongMethod(env, conf->val, method(env, conf->val, "getHiThrs", "()J")))
+			oor = 1;
+		else if (dc < (*env)->CallLongMethod(env, conf->val, method(env, conf->val, "getLoThrs", "()J")))
+			oor = 2;
+	}
+	set(env, o, "setDcValue", "(J)V", dc);
+	set(env, o, "setMinValue", "(J)V", min);
+	set(env, o, "setMaxValue", "(J)V", max);
+	set(env, o, "setRmsValue", "(" BIG ")V", big(env, isqrt((uint64_t) squares)));
+	set(env, o, "seteOor", "(Lcom/bosch/vcmm/measurement/vo/JMmApiConstants$OUT_OF_RANGE;)V",
+			(*env)->CallStaticObjectMethod(env, util,
+					(*env)->GetStaticMethodID(env, util, "getEnum", "(Ljava/lang/Class;I)Ljava/lang/Object;"),
+					(*env)->FindClass(env, "com/bosch/vcmm/measurement/vo/JMmApiConstants$OUT_OF_RANGE"), oor));
+	set(env, o, "setDcValid", "(B)V", konst(env, c->len ? "DMM_VALUE_VALID" : "DMM_VALUE_INVALID"));
+}
+
+/* whether JMmApiConstants names code as one of its IOCTL_* codes */
+static int named_ioctl(JNIEnv *env, jlong code) {
+	jclass c = (*env)->FindClass(env, CONSTANTS);
+	jobjectArray fields = (*env)->CallObjectMethod(env, c,
+			method(env, c, "getFields", "()[Ljava/lang/reflect/Field;"));
+	jobject f, name;
+	const char *n;
+	int i, found = 0;
+	for (i = 0; !found && i < (*env)->GetArrayLength(env, fields); i++) {
+		f = (*env)->GetObjectArrayElement(env, fields, i);
+		name = (*env)->CallObjectMethod(env, f, method(env, f, "getName", "()Ljava/lang/String;"));
+		n = (*env)->GetStringUTFChars(env, name, NULL);
+		found = !strncmp(n, "IOCTL_", 6)
+				&& (*env)->CallIntMethod(env, f, method(env, f, "getInt", "(Ljava/lang/Object;)I"), NULL) == code;
+		(*env)->ReleaseStringUTFChars(env, name, n);
+	}
+	return found;
+}
+
+/* copies the instance fields of from into to, for each class of from's that to is an instance of */
+static void copy_fields(JNIEnv *env, jobject from, jobject to) {
+	jclass c;
+	jobjectArray fields;
+	jobject f;
+	int i;
+	for (c = (*env)->GetObjectClass(env, from); c; c = (*env)->GetSuperclass(env, c)) {
+		if (!(*env)->IsInstanceOf(env, to, c))
+			continue;
+		fields = (*env)->CallObjectMethod(env, c, method(env, c, "getDeclaredFields", "()[Ljava/lang/reflect/Field;"));
+		for (i = 0; i < (*env)->GetArrayLength(env, fields); i++) {
+			f = (*env)->GetObjectArrayElement(env, fields, i);
+			if ((*env)->CallIntMethod(env, f, method(env, f, "getModifiers", "()I")) & 0x8) /* static */
+				continue;
+			set(env, f, "setAccessible", "(Z)V", JNI_TRUE);
+			set(env, f, "set", "(Ljava/lang/Object;Ljava/lang/Object;)V", to,
+					(*env)->CallObjectMethod(env, f, method(env, f, "get", "(Ljava/lang/Object;)Ljava/lang/Object;"), from));
+		}
+	}
+}
+
+/* the output item's value, or a new object of that class put into it where the value is null */
+static jobject out_value(JNIEnv *env, jobject out, const char *className) {
+	jobject v = (*env)->CallObjectMethod(env, out, method(env, out, "getIoctlValue", "()Ljava/lang/Object;"));
+	jclass c;
+	if (!v && className) {
+		c = (*env)->FindClass(env, className);
+		v = (*env)->NewObject(env, c, (*env)->GetMethodID(env, c, "<init>", "()V"));
+		set(env, out, "setIoctlValue", "(Ljava/lang/Object;)V", v);
+	}
+	return v;
+}
+
+static jint ioctl(JNIEnv *env, jlong h, jlong code, jobject in, jobject out) {
+	int channelCode = (code & 0xFFFFF000) == konst(env, "MM_IOCTL_CH_BASE");
+	int status2 = code == konst(env, "IOCTL_MX_STREAM_STATUS_2");
+	jlong ch = channelCode ? h : 0;
+	jobject value = in ? (*env)->CallObjectMethod(env, in, method(env, in, "getIoctlValue", "()Ljava/lang/Object;")) : NULL;
+	jobject period;
+	setting *s;
+	if (!named_ioctl(env, code))
+		return fail(env, "MM_ERR_INVALID_PARAMETER");
+	if (channelCode && !open_channel(h))
+		return fail(env, "MM_ERR_INVALID_HANDLE");
+	if (!channelCode && !mod.connected)
+		return fail(env, "MM_ERR_DEVICE_NOT_CONNECTED");
+	if (value && (s = find_setting(ch, code, 1))) {
+		if (s->val)
+			(*env)->DeleteGlobalRef(env, s->val);
+		s->val = (*env)->NewGlobalRef(env, value);
+	}
+	if (!out)
+		return 0;
+	if (code == konst(env, "IOCTL_CH_GET_DMM_VALUE")) {
+		dmm(env, h, out_value(env, out, "com/bosch/vcmm/measurement/vo/DmmValue"));
+	} else if (code == konst(env, "IOCTL_MX_STREAM_INFO")) {
+		value = out_value(env, out, "com/bosch/vcmm/measurement/vo/StreamInfo");
+		period = big(env, mod.mx.period);
+		if (mod.mx.samples) {
+			set(env, value, "setStreamInfoSamplePeriodpS", "(" BIG ")V", period);
+			set(env, value, "setStreamInfoTotalTimepS", "(" BIG ")V", (*env)->CallObjectMethod(env,
+					period, method(env, period, "multiply", "(" BIG ")" BIG), big(env, mod.mx.samples)));
+		}
+	} else if (status2 || code == konst(env, "IOCTL_MX_STREAM_STATUS")) {
+		value = out_value(env, out, status2 ? "com/bosch/vcmm/measurement/vo/StreamStatus_2"
+				: "com/bosch/vcmm/measurement/vo/StreamStatus");
+		if (mod.mx.samples) {
+			set(env, value, "setTriggeredValue", "(J)V", (jlong) 1);
+			set(env, value, "setTotalPostTrigSamples", "(J)V", mod.mx.samples);
+			set(env, value, "setCollectedPostTrigSamples", "(J)V", mod.mx.samples);
+			set(env, value, "setPreTrigRemainingTimePS", "(" BIG ")V", big(env, 0));
+			set(env, value, "setPostTrigRemainingTimePS", "(" BIG ")V", big(env, 0));
+			if (status2)
+				set(env, value, "setCaptureBufferIndex", "(J)V", mod.mx.buffer);
+		}
+	} else if ((s = find_setting(ch, code, 0))) {
+		value = out_value(env, out, NULL);
+		if (value)
+			copy_fields(env, s->val, value);
+		else
+			set(env, out, "setIoctlValue", "(Ljava/lang/Object;)V", s->val);
+	}
+	return 0;
+}
+
+JNIEXPORT jint API(CppMMIOCTL)(JNIEnv *env, jobject self, jlong h, jlong code, jobject in, jobject out) {
+	return ioctl(env, h, code, in, out);
+}
+
+JNIEXPORT jint API(CppMMIOCTL_12)(JNIEnv *env, jobject self, jlong h, jlong code, jobject in, jobject out) {
+	return ioctl(env, h, code, in, out);
 }
