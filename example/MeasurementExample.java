@@ -6,13 +6,22 @@ import com.bosch.vcmm.measurement.vo.DmmConf;
 import com.bosch.vcmm.measurement.vo.DmmValue;
 import com.bosch.vcmm.measurement.vo.JMmApiConstants;
 import com.bosch.vcmm.measurement.vo.JMmApiConstants.MM_API_IOCTL_TYPE;
+import com.bosch.vcmm.measurement.vo.JMmStartMxData;
 import com.bosch.vcmm.measurement.vo.MmApiIOCTLItem;
 import com.bosch.vcmm.measurement.vo.MmApiLastError;
 import com.bosch.vcmm.measurement.vo.MmApiProbeItem;
 import com.bosch.vcmm.measurement.vo.MmApiVersionItem;
+import com.bosch.vcmm.measurement.vo.MmDmmItemT;
+import com.bosch.vcmm.measurement.vo.MmReadMXData;
+import com.bosch.vcmm.measurement.vo.StreamStatus_2;
+
+import java.io.IOException;
+import java.math.BigInteger;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * Usage: java -Djava.library.path=target/native -cp target/classes example/MeasurementExample.java
@@ -20,7 +29,7 @@ import java.nio.ByteOrder;
  */
 public class MeasurementExample {
 
-	public static void main(String[] args) throws MeasurementException {
+	public static void main(String[] args) throws MeasurementException, IOException {
 		JMmApiInterface api = MeasurementFactory.getMeasurementImpl();
 		api.JMMConstruct("");
 		System.out.println("module state: " + api.JMMConnect(args[0]));
@@ -47,6 +56,24 @@ public class MeasurementExample {
 		api.JMMIOCTL(ch1, JMmApiConstants.IOCTL_CH_COUPLING,
 				item(MM_API_IOCTL_TYPE.MM_IOCTL_ENUM, JMmApiConstants.CH_COUPLING.MM_AC));
 		System.out.println("coupling: " + api.JMMIOCTL(ch1, JMmApiConstants.IOCTL_CH_COUPLING, null).getIoctlValue());
+
+		JMmStartMxData mx = api.JMMStartMX(BigInteger.valueOf(1000000), args.length - 1);
+		MmReadMXData read = api.JMMReadMX(mx.getPhMX(), 1000, mx.getReadBufferSize());
+		ByteBuffer data = ByteBuffer.wrap(read.getData(), 0, (int) read.getBufferSize()).order(ByteOrder.LITTLE_ENDIAN);
+		while (data.hasRemaining()) {
+			System.out.println("measured: channel 1 " + data.getInt() + ", channel 2 " + data.getInt());
+		}
+		for (MmDmmItemT item : api.JMMGetDmmItemList()) {
+			System.out.println("DMM item: channel " + item.getChannel() + " dc " + item.getDmmValue().getDcValue());
+		}
+		StreamStatus_2 status = (StreamStatus_2) api.JMMIOCTL(0, JMmApiConstants.IOCTL_MX_STREAM_STATUS_2, null)
+				.getIoctlValue();
+		Path upload = Files.createTempFile("capture", ".bin");
+		api.JMMReadCapBuf(status.getCaptureBufferIndex(), upload.toString());
+		System.out.println("uploaded capture buffer " + status.getCaptureBufferIndex() + ": " + Files.size(upload)
+				+ " bytes");
+		Files.delete(upload);
+		api.JMMCancelMX(mx.getPhMX());
 
 		for (MmApiProbeItem probe : api.JMMGetProbes()) {
 			System.out.println("probe " + probe.getProbeID() + " on channel " + probe.getChannelID() + ": "

@@ -17,6 +17,7 @@
 #define CONSTANTS "com/bosch/vcmm/measurement/vo/JMmApiConstants"
 #define NUM_CH 5 /* MM_CH_1 .. MM_CH_DLC; a channel's handle is its id */
 #define MAX_SETTINGS 256
+#define NUM_CB 10 /* MAX_NUMBER_OF_CAPTURE_BUFFERS */
 #define BIG "Ljava/math/BigInteger;"
 
 /* the stand-in's own version, reported for every native version item */
@@ -36,6 +37,11 @@ typedef struct {
 	jobject val; /* NULL: a free slot */
 } setting;
 
+typedef struct {
+	jbyte *data; /* NULL: empty */
+	jlong bytes, frame; /* frame: the bytes of one sample of all the captured channels */
+} capture;
+
 static struct {
 	int constructed, connected;
 	channel ch[NUM_CH + 1];
@@ -48,7 +54,11 @@ static struct {
 	setting settings[MAX_SETTINGS];
 	struct {
 		jlong period, samples, buffer; /* of the last measurement; 0 before any */
+		jlong handle;
+		int active;
 	} mx;
+	capture cb[NUM_CB];
+	int next_cb;
 } mod = { .last_name = "MM_STATUS_NO_ERROR" };
 
 static jint konst(JNIEnv *env, const char *name) {
@@ -62,6 +72,13 @@ static jint konst(JNIEnv *env, const char *name) {
 static jint fail(JNIEnv *env, const char *name) {
 	mod.last_name = name;
 	return mod.last_code = konst(env, name);
+}
+
+static jlong konst_long(JNIEnv *env, const char *name) {
+	jclass c = (*env)->FindClass(env, CONSTANTS);
+	jlong v = (*env)->GetStaticLongField(env, c, (*env)->GetStaticFieldID(env, c, name, "J"));
+	(*env)->DeleteLocalRef(env, c);
+	return v;
 }
 
 static jmethodID method(JNIEnv *env, jobject o, const char *name, const char *sig) {
@@ -191,6 +208,7 @@ JNIEXPORT jint API(CppMMDisconnect)(JNIEnv *env, jobject self) {
 		return fail(env, "MM_ERR_DEVICE_NOT_CONNECTED");
 	for (i = 1; i <= NUM_CH; i++)
 		close_channel(env, i);
+	mod.mx.active = 0;
 	mod.connected = 0;
 	fire(env, "MM_EVT_MOD", "MM_SUBEVT_MOD_DISCONNECTED", 0);
 	return 0;
@@ -200,7 +218,11 @@ JNIEXPORT jint API(CppMMDestruct)(JNIEnv *env, jobject self) {
 	int i;
 	for (i = 0; i <= NUM_CH; i++)
 		close_channel(env, i);
+	for (i = 0; i < NUM_CB; i++)
+		free(mod.cb[i].data);
+	memset(mod.cb, 0, sizeof mod.cb);
 	memset(&mod.mx, 0, sizeof mod.mx);
+	mod.next_cb = 0;
 	mod.connected = mod.constructed = 0;
 	return 0;
 }
@@ -443,4 +465,148 @@ JNIEXPORT jint API(CppMMIOCTL)(JNIEnv *env, jobject self, jlong h, jlong code, j
 
 JNIEXPORT jint API(CppMMIOCTL_12)(JNIEnv *env, jobject self, jlong h, jlong code, jobject in, jobject out) {
 	return ioctl(env, h, code, in, out);
+}
+
+/* captures numSamples samples of each open channel, int32 little-endian and channel-interleaved, into the
+ * next capture buffer; sample k of a channel is its signal's sample k mod length, 0 without signal */
+JNIEXPORT jint API(CppMMStartMX)(JNIEnv *env, jobject self, jobject period, jlong numSamples,
+		jlongArray readBufferSize, jlongArray phMX) {
+	jlong p = period ? (*env)->CallLongMethod(env, period, method(env, period, "longValue", "()J")) : -1;
+	int ids[NUM_CH], open = 0, i, b;
+	jlong k;
+	jint v;
+	capture *cb = &mod.cb[mod.next_cb];
+	if (!mod.connected)
+		return fail(env, "MM_ERR_DEVICE_NOT_CONNECTED");
+	if (mod.mx.active)
+		return fail(env, "MM_ERR_MX_ACTIVE");
+	for (i = 1; i <= NUM_CH; i++)
+		if (mod.ch[i].open)
+			ids[open++] = i;
+	if (!open)
+		return fail(env, "MM_ERR_CHANNEL_NOT_FOUND");
+	if (!period || (*env)->CallIntMethod(env, period, method(env, period, "bitLength", "()I")) > 63
+			|| p < konst(env, "CH_MIN_SAMPLE_PERIOD_PS") || p > konst_long(env, "CH_MAX_SAMPLE_PERIOD_PS")
+			|| numSamples < 1)
+		return fail(env, "MM_ERR_INVALID_PARAMETER");
+	free(cb->data);
+	cb->frame = 4 * open;
+	cb->bytes = numSamples * cb->frame;
+	cb->data = malloc(cb->bytes);
+	for (k = 0; k < numSamples; k++)
+		for (i = 0; i < open; i++) {
+			v = mod.ch[ids[i]].len ? mod.ch[ids[i]].sig[k % mod.ch[ids[i]].len] : 0;
+			for (b = 0; b < 4; b++)
+				cb->data[k * cb->frame + 4 * i + b] = (jbyte) ((uint32_t) v >> 8 * b);
+		}
+	mod.mx.buffer = mod.next_cb;
+	mod.next_cb = (mod.next_cb + 1) % NUM_CB;
+	mod.mx.period = p;
+	mod.mx.samples = numSamples;
+	mod.mx.handle++;
+	mod.mx.active = 1;
+	put_long(env, readBufferSize, cb->bytes);
+	put_long(env, phMX, mod.mx.handle);
+	fire(env, "MM_EVT_STREAM", "MM_SUBEVT_DATA_COLLECTION_STARTED", mod.mx.buffer);
+	fire(env, "MM_EVT_STREAM", "MM_SUBEVT_DATA_COLLECTION_COMPLETE", mod.mx.buffer);
+	return 0;
+}
+
+JNIEXPORT jint API(CppMMReadMX)(JNIEnv *env, jobject self, jlong hMX, jlong timeOut, jlongArray bufSize,
+		jbyteArray data) {
+	capture *cb = &mod.cb[mod.mx.buffer];
+	jlong size;
+	if (!mod.mx.active || hMX != mod.mx.handle)
+		return fail(env, "MM_ERR_MX_NOT_ACTIVE");
+	(*env)->GetLongArrayRegion(env, bufSize, 0, 1, &size);
+	put_long(env, bufSize, cb->bytes);
+	if (size < cb->bytes)
+		return fail(env, "MM_ERR_READ_BUFFER_SIZE");
+	(*env)->SetByteArrayRegion(env, data, 0, cb->bytes, cb->data);
+	return 0;
+}
+
+JNIEXPORT jint API(CppMMCancelMX)(JNIEnv *env, jobject self, jlong hMX) {
+	if (!mod.mx.active || hMX != mod.mx.handle)
+		return fail(env, "MM_ERR_MX_NOT_ACTIVE");
+	mod.mx.active = 0;
+	return 0;
+}
+
+JNIEXPORT jint API(CppMMGetDmmItemList)(JNIEnv *env, jobject self, jobject list) {
+	int i, n = 0;
+	if (!mod.connected)
+		return fail(env, "MM_ERR_DEVICE_NOT_CONNECTED");
+	for (i = 1; i <= NUM_CH; i++)
+		n += mod.ch[i].open;
+	set(env, list, "setNumDmmItems", "(J)V", (jlong) n);
+	for (i = 1, n = 0; i <= NUM_CH; i++)
+		if (mod.ch[i].open) {
+			set(env, list, "setChannel", "(J)V", (jlong) i);
+			dmm(env, i, list);
+			set(env, list, "setDmmItem", "(I)V", n++);
+		}
+	return 0;
+}
+
+/* writes len bytes to the file path names; 0 where that fails */
+static int write_file(JNIEnv *env, jstring path, const jbyte *data, jlong len) {
+	const char *p = (*env)->GetStringUTFChars(env, path, NULL);
+	FILE *f = fopen(p, "wb");
+	int ok = f && fwrite(data, 1, len, f) == (size_t) len;
+	if (f && fclose(f))
+		ok = 0;
+	(*env)->ReleaseStringUTFChars(env, path, p);
+	return ok;
+}
+
+/* samples start..end-1 of capture buffer idx, end clipped to the capture, into data and/or the file path */
+static jint read_sync(JNIEnv *env, jlong idx, jlongArray startID, jlongArray endID, jlongArray bufferSize,
+		jbyteArray data, jstring path) {
+	capture *cb;
+	jlong start, end, size, bytes;
+	if (idx < 0 || idx >= NUM_CB)
+		return fail(env, "MM_ERR_INVALID_PARAMETER");
+	cb = &mod.cb[idx];
+	if (!cb->data)
+		return fail(env, "MM_ERR_CB_NO_DATA");
+	(*env)->GetLongArrayRegion(env, startID, 0, 1, &start);
+	(*env)->GetLongArrayRegion(env, endID, 0, 1, &end);
+	(*env)->GetLongArrayRegion(env, bufferSize, 0, 1, &size);
+	if (end > cb->bytes / cb->frame)
+		end = cb->bytes / cb->frame;
+	if (start < 0 || start > end)
+		return fail(env, "MM_ERR_INVALID_PARAMETER");
+	bytes = (end - start) * cb->frame;
+	if (data && size < bytes)
+		return fail(env, "MM_ERR_INSUFF_BUFFER_SIZE");
+	if (data)
+		(*env)->SetByteArrayRegion(env, data, 0, bytes, cb->data + start * cb->frame);
+	if (path && !write_file(env, path, cb->data + start * cb->frame, bytes))
+		return fail(env, "MM_ERR_FILE_IO");
+	put_long(env, bufferSize, bytes);
+	put_long(env, endID, end);
+	return 0;
+}
+
+JNIEXPORT jint API(CppMMReadSyncMX)(JNIEnv *env, jobject self, jlongArray startID, jlongArray endID,
+		jlongArray bufferSize, jbyteArray data, jstring path) {
+	return read_sync(env, mod.mx.buffer, startID, endID, bufferSize, data, path);
+}
+
+JNIEXPORT jint API(CppMMReadSyncMX_12)(JNIEnv *env, jobject self, jlong idx, jlongArray startID, jlongArray endID,
+		jlongArray bufferSize, jbyteArray data, jstring path) {
+	return read_sync(env, idx, startID, endID, bufferSize, data, path);
+}
+
+JNIEXPORT jint API(CppMMReadCapBuf)(JNIEnv *env, jobject self, jlong idx, jstring path) {
+	if (idx < 0 || idx >= NUM_CB)
+		return fail(env, "MM_ERR_INVALID_PARAMETER");
+	if (!mod.cb[idx].data)
+		return fail(env, "MM_ERR_CB_NO_DATA");
+	fire(env, "MM_EVT_STREAM", "MM_SUBEVT_DATA_UPLOAD_STARTED", idx);
+	if (!path || !write_file(env, path, mod.cb[idx].data, mod.cb[idx].bytes))
+		return fail(env, "MM_ERR_FILE_IO");
+	fire(env, "MM_EVT_STREAM", "MM_SUBEVT_DATA_UPLOAD_COMPLETE", idx);
+	return 0;
 }
