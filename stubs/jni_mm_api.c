@@ -68,17 +68,17 @@ static jint konst(JNIEnv *env, const char *name) {
 	return v;
 }
 
-/* returns the MM_ERR_* code of that name and remembers it as the last error */
-static jint fail(JNIEnv *env, const char *name) {
-	mod.last_name = name;
-	return mod.last_code = konst(env, name);
-}
-
 static jlong konst_long(JNIEnv *env, const char *name) {
 	jclass c = (*env)->FindClass(env, CONSTANTS);
 	jlong v = (*env)->GetStaticLongField(env, c, (*env)->GetStaticFieldID(env, c, name, "J"));
 	(*env)->DeleteLocalRef(env, c);
 	return v;
+}
+
+/* returns the MM_ERR_* code of that name and remembers it as the last error */
+static jint fail(JNIEnv *env, const char *name) {
+	mod.last_name = name;
+	return mod.last_code = konst(env, name);
 }
 
 static jmethodID method(JNIEnv *env, jobject o, const char *name, const char *sig) {
@@ -109,18 +109,18 @@ static channel *open_channel(jlong h) {
 
 /* the stored setting of code on channel ch; with create, a free slot for it where none is stored */
 static setting *find_setting(jlong ch, jlong code, int create) {
-	setting *s, *free = NULL;
+	setting *s, *slot = NULL;
 	for (s = mod.settings; s < mod.settings + MAX_SETTINGS; s++) {
 		if (s->val && s->ch == ch && s->code == code)
 			return s;
-		if (!s->val && !free)
-			free = s;
+		if (!s->val && !slot)
+			slot = s;
 	}
-	if (!create || !free)
+	if (!create || !slot)
 		return NULL;
-	free->ch = ch;
-	free->code = code;
-	return free;
+	slot->ch = ch;
+	slot->code = code;
+	return slot;
 }
 
 /* channel 0: the module-wide settings */
