@@ -58,7 +58,6 @@ static struct {
 		int active;
 	} mx;
 	capture cb[NUM_CB];
-	int next_cb;
 } mod = { .last_name = "MM_STATUS_NO_ERROR" };
 
 static jint konst(JNIEnv *env, const char *name) {
@@ -222,7 +221,6 @@ JNIEXPORT jint API(CppMMDestruct)(JNIEnv *env, jobject self) {
 		free(mod.cb[i].data);
 	memset(mod.cb, 0, sizeof mod.cb);
 	memset(&mod.mx, 0, sizeof mod.mx);
-	mod.next_cb = 0;
 	mod.connected = mod.constructed = 0;
 	return 0;
 }
@@ -275,7 +273,7 @@ static void versions(JNIEnv *env, jobject list, const char *getter, const char *
 	char text[32];
 	int i;
 	snprintf(text, sizeof text, "%d.%d.%d.%d", VERSION[0], VERSION[1], VERSION[2], VERSION[3]);
-	for (i = 0; i < n && i < 7; i++) {
+	for (i = 0; i < n && i < (int) (sizeof VERSION_LABELS / sizeof *VERSION_LABELS); i++) {
 		item = (*env)->GetObjectArrayElement(env, items, i);
 		label = (*env)->GetStaticObjectField(env, c,
 				(*env)->GetStaticFieldID(env, c, VERSION_LABELS[i], "Ljava/lang/String;"));
@@ -431,8 +429,8 @@ static jint ioctl(JNIEnv *env, jlong h, jlong code, jobject in, jobject out) {
 		dmm(env, h, out_value(env, out, "com/bosch/vcmm/measurement/vo/DmmValue"));
 	} else if (code == konst(env, "IOCTL_MX_STREAM_INFO")) {
 		value = out_value(env, out, "com/bosch/vcmm/measurement/vo/StreamInfo");
-		period = big(env, mod.mx.period);
 		if (mod.mx.samples) {
+			period = big(env, mod.mx.period);
 			set(env, value, "setStreamInfoSamplePeriodpS", "(" BIG ")V", period);
 			set(env, value, "setStreamInfoTotalTimepS", "(" BIG ")V", (*env)->CallObjectMethod(env,
 					period, method(env, period, "multiply", "(" BIG ")" BIG), big(env, mod.mx.samples)));
@@ -475,7 +473,8 @@ JNIEXPORT jint API(CppMMStartMX)(JNIEnv *env, jobject self, jobject period, jlon
 	int ids[NUM_CH], open = 0, i, b;
 	jlong k;
 	jint v;
-	capture *cb = &mod.cb[mod.next_cb];
+	int next = mod.mx.samples ? (mod.mx.buffer + 1) % NUM_CB : 0;
+	capture *cb = &mod.cb[next];
 	if (!mod.connected)
 		return fail(env, "MM_ERR_DEVICE_NOT_CONNECTED");
 	if (mod.mx.active)
@@ -499,8 +498,7 @@ JNIEXPORT jint API(CppMMStartMX)(JNIEnv *env, jobject self, jobject period, jlon
 			for (b = 0; b < 4; b++)
 				cb->data[k * cb->frame + 4 * i + b] = (jbyte) ((uint32_t) v >> 8 * b);
 		}
-	mod.mx.buffer = mod.next_cb;
-	mod.next_cb = (mod.next_cb + 1) % NUM_CB;
+	mod.mx.buffer = next;
 	mod.mx.period = p;
 	mod.mx.samples = numSamples;
 	mod.mx.handle++;
