@@ -89,7 +89,7 @@ public class SessionTest {
 		assertEquals(JMmApiConstants.MM_API_NAME, items[0].getVersionName());
 		assertEquals(JMmApiConstants.MM_PC_VERSION_NAME, items[6].getVersionName());
 		assertEquals("MM JNI Version", items[7].getVersionName());
-		// Bundle-Version 1.0.0.1, one byte a part
+		// Bundle-Version 1.0.0.1, one byte a part; the test classes' manifest (1.2.3) is skipped
 		assertEquals(0x01000001L, items[7].getVersionValue());
 
 		MmApiVersionItem_2[] texts = api.JMMGetVersion_2();

@@ -21,6 +21,9 @@ public class EnumUtil {
         } catch (SecurityException e1) {
             System.out.println("Exception occured while  Calling EnumUtil" + e1);
         }
+        if (getIdMethod == null) {
+            return result;
+        }
         for (Object c : EnumSet.allOf(enum1)) {
             int x;
             try {

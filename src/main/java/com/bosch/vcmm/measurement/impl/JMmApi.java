@@ -35,6 +35,7 @@ import com.bosch.vcmm.measurement.vo.TriggerUpdtConf;
 import com.bosch.vcmm.measurement.vo.TriggerUpdtConf_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.util.Enumeration;
@@ -413,11 +414,11 @@ public class JMmApi implements JMmApiInterface {
 		} catch (IOException e) {
 			System.out.println("No Manifest file found" + e);
 		}
-		// Every manifest the class loader can see is read. The last one that has a Bundle-Version
-		// decides the value stored in items[7].
+		// Every manifest the class loader can see is read. The last one whose Bundle-Version has
+		// four numeric parts decides the value stored in items[7]; any other is skipped.
 		while (resources.hasMoreElements()) {
-			try {
-				Manifest manifest = new Manifest(resources.nextElement().openStream());
+			try (InputStream manifestStream = resources.nextElement().openStream()) {
+				Manifest manifest = new Manifest(manifestStream);
 				Attributes attributes = manifest.getMainAttributes();
 				String MMJNIVersion = attributes.getValue("Bundle-Version");
 				if (MMJNIVersion != null) {
@@ -429,11 +430,11 @@ public class JMmApi implements JMmApiInterface {
 							+ (((Integer.parseInt(bundleVersion[2])) & 0xFF) << (1 * 8))
 							+ (((Integer.parseInt(bundleVersion[3])) & 0xFF));
 				}
-			} catch (IOException e) {
+			} catch (IOException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
 				System.out.println("unable to read Bundle version attribute" + e);
 			}
-			// This runs for every manifest, including those without a Bundle-Version. Those simply
-			// store again the value from the last manifest that had one, or 0.
+			// This runs for every manifest, including those without a usable Bundle-Version. Those
+			// simply store again the value from the last manifest that had one, or 0.
 			items[7].setVersionName("MM JNI Version");
 			items[7].setVersionValue(bundleversion);
 			
@@ -475,8 +476,8 @@ public class JMmApi implements JMmApiInterface {
 			System.out.println("No Manifest file found" + e);
 		}
 		while (resources.hasMoreElements()) {
-			try {
-				Manifest manifest = new Manifest(resources.nextElement().openStream());
+			try (InputStream manifestStream = resources.nextElement().openStream()) {
+				Manifest manifest = new Manifest(manifestStream);
 				Attributes attributes = manifest.getMainAttributes();
 				String MMJNIVersion = attributes.getValue("Bundle-Version");
 				if (MMJNIVersion != null) {
