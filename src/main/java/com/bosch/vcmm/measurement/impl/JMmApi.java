@@ -369,7 +369,7 @@ public class JMmApi implements JMmApiInterface {
 		MmApiProbeItemList prbList = new MmApiProbeItemList();
 		// Four empty probe items are created up front for the native layer to fill. The count
 		// passed in has to match the array length.
-		prbList.setNumProbeItems((long) 4);
+		prbList.setNumProbeItems(JMmApiConstants.MM_MAX_SUPPORTED_PROBES);
 		prbList.setProbeItems(new MmApiProbeItem[(int) prbList.getNumProbeItems()]);
 
 		for (int i = 0; i < prbList.getNumProbeItems(); i++) {
@@ -393,12 +393,13 @@ public class JMmApi implements JMmApiInterface {
 
 		MmApiVersionItemList versionItemList = new MmApiVersionItemList();
 		// There are seven slots for the native versions plus one extra. The native layer is told
-		// the count is 7, so index 7 stays free for the JNI bundle version set below.
-		MmApiVersionItem[] items = new MmApiVersionItem[7 + 1]; // for giving mm jni version
-		for (int i = 0; i < 8; i++) {
+		// the count is MM_MAX_VERSION_ITEMS (7), so that index stays free for the JNI bundle
+		// version set below.
+		MmApiVersionItem[] items = new MmApiVersionItem[JMmApiConstants.MM_MAX_VERSION_ITEMS + 1]; // for giving mm jni version
+		for (int i = 0; i < items.length; i++) {
 			items[i] = new MmApiVersionItem();
 		}
-		versionItemList.setNumVersionItems((long) 7);
+		versionItemList.setNumVersionItems(JMmApiConstants.MM_MAX_VERSION_ITEMS);
 		versionItemList.setVersionItems(items);
 
 		int result = CppMMGetVersion(versionItemList);
@@ -415,7 +416,7 @@ public class JMmApi implements JMmApiInterface {
 			System.out.println("No Manifest file found" + e);
 		}
 		// Every manifest the class loader can see is read. The last one whose Bundle-Version has
-		// four numeric parts decides the value stored in items[7]; any other is skipped.
+		// four numeric parts decides the value stored at that index; any other is skipped.
 		while (resources.hasMoreElements()) {
 			try (InputStream manifestStream = resources.nextElement().openStream()) {
 				Manifest manifest = new Manifest(manifestStream);
@@ -435,8 +436,8 @@ public class JMmApi implements JMmApiInterface {
 			}
 			// This runs for every manifest, including those without a usable Bundle-Version. Those
 			// simply store again the value from the last manifest that had one, or 0.
-			items[7].setVersionName("MM JNI Version");
-			items[7].setVersionValue(bundleversion);
+			items[JMmApiConstants.MM_MAX_VERSION_ITEMS].setVersionName("MM JNI Version");
+			items[JMmApiConstants.MM_MAX_VERSION_ITEMS].setVersionValue(bundleversion);
 			
 			
 		}
@@ -449,15 +450,15 @@ public class JMmApi implements JMmApiInterface {
 	public MmApiVersionItem_2[] JMMGetVersion_2() throws MeasurementException {
 		
 		MmApiVersionItemList_2 versionItemList_2 = new MmApiVersionItemList_2();
-		MmApiVersionItem_2[] items = new MmApiVersionItem_2[7+1];
-		for (int i = 0; i < 8; i++) {
+		MmApiVersionItem_2[] items = new MmApiVersionItem_2[JMmApiConstants.MM_MAX_VERSION_ITEMS + 1];
+		for (int i = 0; i < items.length; i++) {
 			items[i] = new MmApiVersionItem_2();
 		}
-		versionItemList_2.setNumVersionItems((long) 7);
+		versionItemList_2.setNumVersionItems(JMmApiConstants.MM_MAX_VERSION_ITEMS);
 		versionItemList_2.setVersionItems_2(items);
 		
 		// An UnsatisfiedLinkError is caught, so a native library without CppMMVersionGet still
-		// returns the JNI bundle version in items[7]. A nonzero native result is still thrown.
+		// returns the JNI bundle version in the last item. A nonzero native result is still thrown.
 		try{
 		
 		int result = CppMMVersionGet(versionItemList_2);
@@ -485,8 +486,8 @@ public class JMmApi implements JMmApiInterface {
 					String BundleVersion = version[0];
 					// Unlike JMMGetVersion, the version is kept as the text before any "-" suffix,
 					// without packing it into a number.
-					items[7].setName("MM JNI Version");
-					items[7].setValue(BundleVersion);
+					items[JMmApiConstants.MM_MAX_VERSION_ITEMS].setName("MM JNI Version");
+					items[JMmApiConstants.MM_MAX_VERSION_ITEMS].setValue(BundleVersion);
 				}
 				
 			} catch (IOException e) {
@@ -535,23 +536,23 @@ public class JMmApi implements JMmApiInterface {
 
 		// prepare the value object the native layer fills for this IOCTL code
 		switch ((int) iIOCTL) {
-		case 1610616836:
+		case JMmApiConstants.IOCTL_DLC_PIN:
 			outputIOCTL.setIoctlValue(new DlcPin());
 			break;
 
-		case 1610616842:
+		case JMmApiConstants.IOCTL_CH_GET_DMM_VALUE:
 			outputIOCTL.setIoctlValue(new DmmValue());
 			break;
 
-		case 1610616843:
+		case JMmApiConstants.IOCTL_CH_DMM_CONF:
 			outputIOCTL.setIoctlValue(new DmmConf());
 			break;
 
-		case 1610616853:
+		case JMmApiConstants.IOCTL_CH_SAMPLE_PERIOD:
 			outputIOCTL.setIoctlValue(new ChSamplePeriod());
 			break;
 
-		case 1610620931:
+		case JMmApiConstants.IOCTL_MX_SET_TRIGGER_CONF:
 
 			// For the trigger codes inputIOCTL must not be null, because its type decides between
 			// the _2 and the original configuration object.
@@ -563,7 +564,7 @@ public class JMmApi implements JMmApiInterface {
 			
 			break;
 
-		case 1610620932:
+		case JMmApiConstants.IOCTL_MX_UPD_TRIGGER_CONF:
 
 			if (JMmApiConstants.MM_API_IOCTL_TYPE.MM_IOCTL_TRIG_UPDT_2.equals(inputIOCTL.getIoctlType())) {
 				outputIOCTL.setIoctlValue(new TriggerUpdtConf_2());
@@ -573,23 +574,23 @@ public class JMmApi implements JMmApiInterface {
 
 			break;
 
-		case 1610620935:
+		case JMmApiConstants.IOCTL_MX_STREAM_STATUS:
 			outputIOCTL.setIoctlValue(new StreamStatus());
 			break;
 
-		case 1610620936:
+		case JMmApiConstants.IOCTL_MX_STREAM_INFO:
 			outputIOCTL.setIoctlValue(new StreamInfo());
 			break;
-		case 1610620937:
+		case JMmApiConstants.IOCTL_MX_TIMING_CTRL:
 			outputIOCTL.setIoctlValue(new TimingControl());
 			break;
-		case 1610620938:
+		case JMmApiConstants.IOCTL_MX_CAPTURE_BUFFER_CTRL:
 			outputIOCTL.setIoctlValue(new CaptureBufferCtrl());
 			break;
-		case 1610620940:
+		case JMmApiConstants.IOCTL_MX_CAPTURE_BUFFER_CTRL_2:
 			outputIOCTL.setIoctlValue(new CaptureBufferCtrl_2());
 			break;
-		case 1610620941:
+		case JMmApiConstants.IOCTL_MX_STREAM_STATUS_2:
 			outputIOCTL.setIoctlValue(new StreamStatus_2());
 			break;
 		default:
@@ -697,7 +698,7 @@ public class JMmApi implements JMmApiInterface {
 	public MmDmmItemT[] JMMGetDmmItemList() throws MeasurementException {
 		MmDmmItemList iMmDmmItemList = new MmDmmItemList();
 		// The count starts at 0. The native layer sets both the count and the item array.
-		iMmDmmItemList.setNumDmmItems((long) 0);
+		iMmDmmItemList.setNumDmmItems(0);
 		int result = CppMMGetDmmItemList(iMmDmmItemList);
 		if (result != 0) {
 			throw new MeasurementException("Error while performing JMMGetDmmItemList API", result);
