@@ -1,9 +1,9 @@
 package com.bosch.vcmm.measurement;
 
 /**
- * Implementations receive four raw long values; this interface assigns them no meaning.
+ * Implementations receive the time stamp, event, subevent and extra info of each event.
  */
 public interface ICallback {
     
-    void callBackFunction(long sGUID, long sptrUser, long sID, long sptrData);
+    void callBackFunction(long timeStamp, long event, long subEvent, long extraInfo);
 }

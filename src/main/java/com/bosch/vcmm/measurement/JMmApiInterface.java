@@ -28,17 +28,17 @@ public interface JMmApiInterface {
      */
     public int JMMConnect(String sNode) throws MeasurementException;
 
-    public int JMMConnectChannel(JMmApiConstants.MM_API_CH_ID arrChannels) throws MeasurementException;
+    public int JMMConnectChannel(JMmApiConstants.MM_API_CH_ID chID) throws MeasurementException;
 
-    public void JMMDisconnectChannel(long iChID) throws MeasurementException;
+    public void JMMDisconnectChannel(long hChannel) throws MeasurementException;
 
     /**
-     * The same handle and callback pair is passed to JMMUnregisterEvent to remove the
+     * The same event mask and callback pair is passed to JMMUnregisterEvent to remove the
      * registration.
      */
-    public void JMMRegisterEvent(long dwHdl, ICallback aCallback) throws MeasurementException;
+    public void JMMRegisterEvent(long eventMask, ICallback callBackObject) throws MeasurementException;
 
-    public void JMMUnregisterEvent(long dwHdl, ICallback aCallback) throws MeasurementException;
+    public void JMMUnregisterEvent(long eventMask, ICallback callBackObject) throws MeasurementException;
 
     public MmApiProbeItem[] JMMGetProbes() throws MeasurementException;
 
@@ -49,47 +49,47 @@ public interface JMmApiInterface {
     /**
      * Returns the resulting item, whereas JMMIOCTL_2 takes two items and returns an int.
      */
-    public MmApiIOCTLItem JMMIOCTL(long ChID, long IOCode, MmApiIOCTLItem ApiIOCEntry) throws MeasurementException;
+    public MmApiIOCTLItem JMMIOCTL(long channelHandle, long iIOCTL, MmApiIOCTLItem inputIOCTL) throws MeasurementException;
 
-    public int JMMIOCTL_2(long ChID, long IOCode, MmApiIOCTLItem ApiIOCEntry, MmApiIOCTLItem IOCEntry)
+    public int JMMIOCTL_2(long channelHandle, long iIOCTL, MmApiIOCTLItem inputIOCTL, MmApiIOCTLItem outputIOCTL)
             throws MeasurementException;
 
     public void JMMDestruct() throws MeasurementException;
 
     public void JMMDisconnect() throws MeasurementException;
 
-    public void JMMWriteChannel(long Id, byte[] data) throws MeasurementException;
+    public void JMMWriteChannel(long hChannel, byte[] data) throws MeasurementException;
 
     /**
-     * Flags is a BigInteger, so a caller can pass values wider than a signed long, such as 2^64 -
-     * 1.
+     * samplePeriodPs is a BigInteger, so a caller can pass values wider than a signed long, such
+     * as 2^64 - 1.
      */
-    public JMmStartMxData JMMStartMX(BigInteger Flags, long DataSize) throws MeasurementException;
+    public JMmStartMxData JMMStartMX(BigInteger samplePeriodPs, long numSamples) throws MeasurementException;
 
     /**
-     * Takes an MX id as a long value.
+     * Takes an MX handle as a long value.
      */
-    public void JMMCancelMX(long MxId) throws MeasurementException;
+    public void JMMCancelMX(long hMX) throws MeasurementException;
 
-    public MmReadMXData JMMReadMX(long ChID, long RecSize, long FIFOIndex) throws MeasurementException;
+    public MmReadMXData JMMReadMX(long hMX, long timeOut, long bufferSize) throws MeasurementException;
 
     public MmApiLastError JMMGetLastError() throws MeasurementException;
 
     public MmDmmItemT[] JMMGetDmmItemList() throws MeasurementException;
 
     /**
-     * ReadQue is a caller-supplied byte array and IDbytes is passed as a String.
+     * data is a caller-supplied byte array and uploadPath is passed as a String.
      */
-    public MmReadSyncMXData JMMReadSyncMX(long dwRead, long Size, long ulind, byte[] ReadQue, String IDbytes)
+    public MmReadSyncMXData JMMReadSyncMX(long startID, long endID, long bufferSize, byte[] data, String uploadPath)
             throws MeasurementException;
 
     /**
-     * Same as JMMReadSyncMX, with an extra dwPraRead argument.
+     * Same as JMMReadSyncMX, with an extra bufferIdx argument.
      */
-    public MmReadSyncMXData_2 JMMReadSyncMX_2(long dwRead, long Size, long ulind, long dwPraRead, byte[] ReadQue,
-            String IDbytes) throws MeasurementException;
+    public MmReadSyncMXData_2 JMMReadSyncMX_2(long bufferIdx, long startID, long endID, long bufferSize, byte[] data,
+            String uploadPath) throws MeasurementException;
 
-    public MMReadCapBuf JMMReadCapBuf(long Id, String IDbytes) throws MeasurementException;
+    public MMReadCapBuf JMMReadCapBuf(long bufferIdx, String uploadFile) throws MeasurementException;
 
     /**
      * Called by the native layer for each registered event; hands the event to the listeners
