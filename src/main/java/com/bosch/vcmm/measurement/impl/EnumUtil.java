@@ -9,12 +9,11 @@ public class EnumUtil {
      * Returns the constant of the given enum whose getID() equals id, or null
      * if none matches.
      */
-    public static Object getEnum(Class enum1, int id) {
+    public static Object getEnum(Class enumClass, int id) {
         Object result = null;
-        Method getIdMethod;
-        getIdMethod = null;
+        Method getIdMethod = null;
         try {
-            getIdMethod = enum1.getMethod("getID");
+            getIdMethod = enumClass.getMethod("getID");
         } catch (NoSuchMethodException e1) {
             // Reflection errors are printed and not rethrown, so callers see only the null result.
             System.out.println("Exception occured while  Calling EnumUtil" + e1);
@@ -24,14 +23,14 @@ public class EnumUtil {
         if (getIdMethod == null) {
             return result;
         }
-        for (Object c : EnumSet.allOf(enum1)) {
-            int x;
+        for (Object c : EnumSet.allOf(enumClass)) {
+            int constantId;
             try {
                 // getID must return an int or Integer; any other type throws ClassCastException,
                 // which is not caught here.
-                x = (Integer) getIdMethod.invoke(c);
+                constantId = (Integer) getIdMethod.invoke(c);
 
-                if (x == id) {
+                if (constantId == id) {
                     result = c;
                     break;
                 }

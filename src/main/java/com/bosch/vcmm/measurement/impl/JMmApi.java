@@ -613,8 +613,6 @@ public class JMmApi implements JMmApiInterface {
 	 */
 	@Override
 	public JMmStartMxData JMMStartMX(BigInteger samplePeriodPs, long numSamples) throws MeasurementException {
-		// local variable declaration//
-
 		long puiReadBufferSz[] = new long[1];
 		long phMX[] = new long[1];
 
@@ -754,7 +752,6 @@ public class JMmApi implements JMmApiInterface {
 	@Override
 	public MmReadSyncMXData_2 JMMReadSyncMX_2(long bufferIdx, long startID, long endID, long bufferSize, byte[] data, String uploadPath)
 			throws MeasurementException {
-		long bufferIndex = bufferIdx;
 		long[] startIndex = new long[1];
 		long[] endIndex = new long[1];
 		long[] bufferLength = new long[1];
@@ -764,11 +761,11 @@ public class JMmApi implements JMmApiInterface {
 		MmReadSyncMXData_2 readSyncMXData_2 = new MmReadSyncMXData_2();
 		// The buffer index is passed by value and is returned exactly as given. Only the IDs and
 		// the length can change.
-		int result = CppMMReadSyncMX_2(bufferIndex,startIndex, endIndex, bufferLength, data, uploadPath);
+		int result = CppMMReadSyncMX_2(bufferIdx,startIndex, endIndex, bufferLength, data, uploadPath);
 		if (result != 0) {
 			throw new MeasurementException("Error while performing JMMReadSyncMX_2 API", result);
 		}
-		readSyncMXData_2.setBufferIdx(bufferIndex);
+		readSyncMXData_2.setBufferIdx(bufferIdx);
 		readSyncMXData_2.setStartID(startIndex[0]);
 		readSyncMXData_2.setEndID(endIndex[0]);
 		readSyncMXData_2.setBufferSize(bufferLength[0]);
@@ -780,14 +777,13 @@ public class JMmApi implements JMmApiInterface {
 	
 	@Override
 	public MMReadCapBuf JMMReadCapBuf(long bufferIdx, String uploadFile) throws MeasurementException {
-		long bufferIndex = bufferIdx;
 		MMReadCapBuf mmReadCapBuf = new MMReadCapBuf();
 		// The object returned on success only echoes the arguments back.
-		int result = CppMMReadCapBuf(bufferIndex, uploadFile);
+		int result = CppMMReadCapBuf(bufferIdx, uploadFile);
 		if (result != 0) {
 			throw new MeasurementException("Error while performing JMMReadCapBuf API", result);
 		}
-		mmReadCapBuf.setBufferIdx(bufferIndex);
+		mmReadCapBuf.setBufferIdx(bufferIdx);
 		mmReadCapBuf.setUploadFile(uploadFile);
 		return mmReadCapBuf;
 	}
