@@ -425,11 +425,11 @@ public class JMmApi implements JMmApiInterface {
 				if (MMJNIVersion != null) {
 					String version[] = MMJNIVersion.split("-");
 					String BundleVersion = version[0];
-					String bundleVersion[] = BundleVersion.split("[.]");
-					bundleversion = (((Integer.parseInt(bundleVersion[0])) & 0xFF) << (3 * 8))
-							+ (((Integer.parseInt(bundleVersion[1])) & 0xFF) << (2 * 8))
-							+ (((Integer.parseInt(bundleVersion[2])) & 0xFF) << (1 * 8))
-							+ (((Integer.parseInt(bundleVersion[3])) & 0xFF));
+					String versionParts[] = BundleVersion.split("[.]");
+					bundleversion = (((Integer.parseInt(versionParts[0])) & 0xFF) << (3 * 8))
+							+ (((Integer.parseInt(versionParts[1])) & 0xFF) << (2 * 8))
+							+ (((Integer.parseInt(versionParts[2])) & 0xFF) << (1 * 8))
+							+ (((Integer.parseInt(versionParts[3])) & 0xFF));
 				}
 			} catch (IOException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
 				System.out.println("unable to read Bundle version attribute" + e);
