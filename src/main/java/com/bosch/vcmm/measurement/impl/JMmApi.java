@@ -416,7 +416,7 @@ public class JMmApi implements JMmApiInterface {
 			System.out.println("No Manifest file found" + e);
 		}
 		// Every manifest the class loader can see is read. The last one whose Bundle-Version has
-		// four numeric parts decides the value stored at that index; any other is skipped.
+		// four numeric parts decides the value stored in the last item; any other is skipped.
 		while (resources.hasMoreElements()) {
 			try (InputStream manifestStream = resources.nextElement().openStream()) {
 				Manifest manifest = new Manifest(manifestStream);
